@@ -1,0 +1,45 @@
+// Stand-in for NeoForge's DeferredRegister: collects entries under one namespace and registers them
+// when the registration event for its registry is posted on the mod event bus.
+package net.neoforged.neoforge.registries;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.bus.api.IEventBus;
+
+public class DeferredRegister<T> {
+    private final ResourceKey<? extends Registry<T>> registryKey;
+    private final String namespace;
+    private final List<DeferredHolder<T, ? extends T>> entries = new ArrayList<>();
+
+    private DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+        this.registryKey = registryKey;
+        this.namespace = namespace;
+    }
+
+    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+        return new DeferredRegister<>(registryKey, namespace);
+    }
+
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
+        DeferredHolder<T, I> holder =
+                new DeferredHolder<>(ResourceLocation.fromNamespaceAndPath(namespace, name), supplier);
+        entries.add(holder);
+        return holder;
+    }
+
+    public void register(IEventBus bus) {
+        bus.addListener(RegisterEvent.class, this::addEntries);
+    }
+
+    private void addEntries(RegisterEvent event) {
+        Registry<T> registry = event.getRegistry(registryKey);
+        if (registry != null) {
+            entries.forEach(holder -> holder.bind(registry));
+        }
+    }
+}
