@@ -77,14 +77,10 @@ public final class Loader {
         // The game loads its entity classes as it starts, and the mixins apply to them then.
         for (var config : mixinConfigs) {
             for (String target : config.getConfig().getTargets()) {
-                Class.forName(target.replace('/', '.'), false, gameLoader);
+                Class.forName(target, false, gameLoader);
             }
         }
         return gameLoader;
-    }
-
-    public static String modId() {
-        return modId;
     }
 
     /** The names of the mixin classes that have been applied to the game's classes. */
