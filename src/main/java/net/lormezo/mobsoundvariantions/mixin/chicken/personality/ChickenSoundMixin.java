@@ -13,7 +13,8 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Adult MOODY cows get replacement sounds. Every other cow falls through to the vanilla sound.
+ * Adult PICKY chickens get replacement sounds. Every other chicken falls through to the vanilla
+ * sound.
  */
 @Mixin(value = Chicken.class, remap = false)
 public abstract class ChickenSoundMixin {

@@ -13,8 +13,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Adult PICKY chickens get replacement sounds. Every other chicken falls through to the vanilla
- * sound.
+ * Adult MOODY cows get replacement sounds. Every other cow falls through to the vanilla sound.
  */
 @Mixin(value = Cow.class, remap = false)
 public abstract class CowSoundMixin {
