@@ -45,8 +45,6 @@ public abstract class AnimalEatSoundMixin {
                 case MINI ->
                         pig.playSound(ModSoundEvents.MINI_PIG_EAT.get(), 1.4F, 1.15F);
             }
-            return;
-
         }
     }
 }

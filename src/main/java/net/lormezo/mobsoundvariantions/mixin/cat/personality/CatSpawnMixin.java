@@ -28,9 +28,7 @@ public abstract class CatSpawnMixin {
             MobSpawnType spawnType,
             @Nullable SpawnGroupData spawnGroupData,
             CallbackInfoReturnable<SpawnGroupData> cir) {
-        Cat cat = (Cat)(Object) this;
-
-        ((CatVoiceVariantHolder) cat).mobSoundVariations$setVoiceVariant(
+        ((CatVoiceVariantHolder) this).mobSoundVariations$setVoiceVariant(
                 levelAccessor.getRandom().nextBoolean()
                         ? CatVoiceVariant.CLASSIC
                         : CatVoiceVariant.ROYAL
