@@ -27,8 +27,7 @@ public abstract class ChickenSpawnMixin {
      */
     @Inject(method = "finalizeSpawn", at = @At("TAIL"))
     private void mobSoundVariations$assignVoiceVariant(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData spawnData, CallbackInfoReturnable<SpawnGroupData> cir) {
-        Object self = this;
-        if (!(self instanceof Chicken chicken)) {
+        if (!((Object) this instanceof Chicken chicken)) {
             return;
         }
 

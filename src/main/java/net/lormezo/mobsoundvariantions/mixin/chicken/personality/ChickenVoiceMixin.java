@@ -39,8 +39,7 @@ public abstract class ChickenVoiceMixin implements ChickenVoiceVariantHolder {
 
     @Override
     public ChickenVoiceVariant mobSoundVariations$getVoiceVariant() {
-        Object self = this;
-        if (!(self instanceof Chicken)) {
+        if (!((Object) this instanceof Chicken)) {
             return ChickenVoiceVariant.CLASSIC;
         }
         return ChickenVoiceVariant.byId(((Mob) (Object) this).getEntityData().get(CHICKEN_VOICE_VARIANT));
@@ -52,8 +51,7 @@ public abstract class ChickenVoiceMixin implements ChickenVoiceVariantHolder {
      */
     @Override
     public void mobSoundVariations$setVoiceVariant(ChickenVoiceVariant variant) {
-        Object self = this;
-        if (!(self instanceof Chicken)) {
+        if (!((Object) this instanceof Chicken)) {
             return;
         }
         ((Mob) (Object) this).getEntityData().set(CHICKEN_VOICE_VARIANT, variant.ordinal());
@@ -61,8 +59,7 @@ public abstract class ChickenVoiceMixin implements ChickenVoiceVariantHolder {
 
     @Inject(method = "addAdditionalSaveData", at = @At("TAIL"))
     private void mobSoundVariations$save(CompoundTag tag, CallbackInfo ci) {
-        Object self = this;
-        if (!(self instanceof Chicken)) {
+        if (!((Object) this instanceof Chicken)) {
             return;
         }
         tag.putInt("ChickenVoiceVariant", mobSoundVariations$getVoiceVariant().ordinal());
@@ -74,8 +71,7 @@ public abstract class ChickenVoiceMixin implements ChickenVoiceVariantHolder {
      */
     @Inject(method = "readAdditionalSaveData", at = @At("TAIL"))
     private void mobSoundVariations$load(CompoundTag tag, CallbackInfo ci) {
-        Object self = this;
-        if (!(self instanceof Chicken)) {
+        if (!((Object) this instanceof Chicken)) {
             return;
         }
         mobSoundVariations$setVoiceVariant(ChickenVoiceVariant.byId(tag.getInt("ChickenVoiceVariant")));

@@ -27,8 +27,7 @@ public abstract class CowSpawnMixin {
      */
     @Inject(method = "finalizeSpawn", at = @At("TAIL"), remap = false)
     private void mobSoundVariations$assignVoiceVariant(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData spawnData, CallbackInfoReturnable<SpawnGroupData> cir) {
-        Object self = this;
-        if (!(self instanceof Cow cow)) {
+        if (!((Object) this instanceof Cow cow)) {
             return;
         }
 

@@ -39,8 +39,7 @@ public abstract class CowVoiceMixin implements CowVoiceVariantHolder {
 
     @Override
     public CowVoiceVariant mobSoundVariations$getVoiceVariant() {
-        Object self = this;
-        if (!(self instanceof Cow)) {
+        if (!((Object) this instanceof Cow)) {
             return CowVoiceVariant.CLASSIC;
         }
         return CowVoiceVariant.byId(((Mob) (Object) this).getEntityData().get(COW_VOICE_VARIANT));
@@ -52,8 +51,7 @@ public abstract class CowVoiceMixin implements CowVoiceVariantHolder {
      */
     @Override
     public void mobSoundVariations$setVoiceVariant(CowVoiceVariant variant) {
-        Object self = this;
-        if (!(self instanceof Cow)) {
+        if (!((Object) this instanceof Cow)) {
             return;
         }
         ((Mob) (Object) this).getEntityData().set(COW_VOICE_VARIANT, variant.ordinal());
@@ -61,8 +59,7 @@ public abstract class CowVoiceMixin implements CowVoiceVariantHolder {
 
     @Inject(method = "addAdditionalSaveData", at = @At("TAIL"))
     private void mobSoundVariations$save(CompoundTag tag, CallbackInfo ci) {
-        Object self = this;
-        if (!(self instanceof Cow)) {
+        if (!((Object) this instanceof Cow)) {
             return;
         }
         tag.putInt("CowVoiceVariant", mobSoundVariations$getVoiceVariant().ordinal());
@@ -74,8 +71,7 @@ public abstract class CowVoiceMixin implements CowVoiceVariantHolder {
      */
     @Inject(method = "readAdditionalSaveData", at = @At("TAIL"))
     private void mobSoundVariations$load(CompoundTag tag, CallbackInfo ci) {
-        Object self = this;
-        if (!(self instanceof Cow)) {
+        if (!((Object) this instanceof Cow)) {
             return;
         }
         mobSoundVariations$setVoiceVariant(CowVoiceVariant.byId(tag.getInt("CowVoiceVariant")));
