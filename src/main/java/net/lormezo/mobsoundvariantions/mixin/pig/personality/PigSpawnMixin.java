@@ -36,8 +36,8 @@ public abstract class PigSpawnMixin {
 
         // nextInt(3) yields 0, 1 or 2 evenly, so each variant gets about a third of spawns; 0 maps
         // to CLASSIC.
-        int random = level.getRandom().nextInt(3);
-        PigVoiceVariant variant = switch (random) {
+        int roll = level.getRandom().nextInt(3);
+        PigVoiceVariant variant = switch (roll) {
             case 1 -> PigVoiceVariant.BIG;
             case 2 -> PigVoiceVariant.MINI;
             default -> PigVoiceVariant.CLASSIC;
